@@ -3,7 +3,7 @@ package wan.util.barmemo;
 import androidx.viewpager.widget.ViewPager;
 
 // ViewPagerを受け取るインターフェース
-public interface ViewPagerAware extends ViewPager.i_2{
+public interface ViewPagerAware extends ViewPager.OnPageChangeListener{
 	/**
 	 * Hands the implementer the ViewPager it works with.
 	 */
