@@ -22,10 +22,10 @@ public class DelActivity extends Activity {
 		setContentView(R.layout.del);
 		ArrayList<ItemData> items=(ArrayList<ItemData>)getIntent().getSerializableExtra("items");
 		DelItemAdapter adapter=new DelItemAdapter(this, items, this);
-		allCheckBox=(CheckBox)findViewById(R.id.checkAll);
-		toggleView=(ImageView)findViewById(R.id.imageToggle);
+		allCheckBox=findViewById(R.id.checkAll);
+		toggleView=findViewById(R.id.imageToggle);
 		toggleView.setImageResource(R.drawable.del_off);
-		ListView list=(ListView)findViewById(R.id.listMemo);
+		ListView list=findViewById(R.id.listMemo);
 		list.setAdapter(adapter);
 		list.setOnItemClickListener((parent, view, position, id)->{
 			adapter.toggleChecked(position);

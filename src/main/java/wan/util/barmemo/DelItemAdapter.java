@@ -91,11 +91,11 @@ public class DelItemAdapter extends BaseAdapter {
     	if(convertView==null){    		    			
     		holder=new DelItemHolder();
     		convertView=inflater.inflate(R.layout.del_item, null);
-    		holder.row=(TableRow)convertView.findViewById(R.id.tableRow1);    		
-    		holder.icon=(ImageView)convertView.findViewById(R.id.imageIcon);    		    		    		
-    		holder.titleView=(BarMemoTextView)convertView.findViewById(R.id.textTitle);
-    		holder.contentView=(BarMemoTextView)convertView.findViewById(R.id.textContent);
-            holder.checkBox=(CheckBox)convertView.findViewById(R.id.checkMemo1);
+    		holder.row=convertView.findViewById(R.id.tableRow1);    		
+    		holder.icon=convertView.findViewById(R.id.imageIcon);    		    		    		
+    		holder.titleView=convertView.findViewById(R.id.textTitle);
+    		holder.contentView=convertView.findViewById(R.id.textContent);
+            holder.checkBox=convertView.findViewById(R.id.checkMemo1);
             // Not clickable or focusable, so taps reach the list row. Ticks change only through
             // toggleChecked or setAllChecked.
             holder.checkBox.setClickable(false);

@@ -22,10 +22,10 @@ public class ShareActivity extends Activity {
 		setContentView(R.layout.share);
 		ArrayList<ItemData> items=(ArrayList<ItemData>)getIntent().getSerializableExtra("items");
 		ShareItemAdapter adapter=new ShareItemAdapter(this, items, this);
-		allCheckBox=(CheckBox)findViewById(R.id.checkAll);
-		toggleView=(ImageView)findViewById(R.id.imageToggle);
+		allCheckBox=findViewById(R.id.checkAll);
+		toggleView=findViewById(R.id.imageToggle);
 		toggleView.setImageResource(R.drawable.share_off);
-		ListView list=(ListView)findViewById(R.id.listMemo);
+		ListView list=findViewById(R.id.listMemo);
 		list.setAdapter(adapter);
 		list.setOnItemClickListener((parent, view, position, id)->{
 			adapter.toggleChecked(position);

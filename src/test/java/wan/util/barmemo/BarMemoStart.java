@@ -38,7 +38,7 @@ public class BarMemoStart {
 	}
 
 	static ListView list(Activity activity){
-		return (ListView)activity.findViewById(R.id.listMemo);
+		return activity.findViewById(R.id.listMemo);
 	}
 
 	@Test

@@ -33,7 +33,7 @@ public class DelItemAdapterTest {
 		DelItemAdapter adapter=new DelItemAdapter(activity, items, activity);
 		int[] shown={R.drawable.del_on, 0, 0, R.drawable.share_on};
 		for(int i=0;i<shown.length;i++){
-			ImageView icon=(ImageView)adapter.getView(i, null, list).findViewById(R.id.imageIcon);
+			ImageView icon=adapter.getView(i, null, list).findViewById(R.id.imageIcon);
 			assertEquals(shown[i]==0 ? View.GONE : View.VISIBLE, icon.getVisibility());
 			if(shown[i]!=0)assertEquals(shown[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
 		}
@@ -48,7 +48,7 @@ public class DelItemAdapterTest {
 		View row=adapter.getView(0, null, list);
 		for(int i=0;i<2;i++){
 			for(int id : new int[]{R.id.textTitle, R.id.textContent}){
-				BarMemoTextView text=(BarMemoTextView)row.findViewById(id);
+				BarMemoTextView text=row.findViewById(id);
 				assertEquals(i==0 ? Typeface.BOLD : Typeface.NORMAL, text.getTypeface().getStyle());
 				assertEquals(i==0, (text.getPaintFlags()&Paint.UNDERLINE_TEXT_FLAG)!=0);
 			}
