@@ -146,8 +146,8 @@ public class ShareItemAdapter extends BaseAdapter {
     	// Shown at 80% of the stored size, e.g. 20 becomes 16.
     	holder.titleView.setTextSize(getTitleSize(position)*0.8F);
     	int titleStyle=getTitleStyle(position);
-    	if(BarMemoUtils.isBold(titleStyle))holder.titleView.setTypeface(BarMemoUtils.getTypeface(getTitleStyle(position)), Typeface.BOLD);
-    	else holder.titleView.setTypeface(BarMemoUtils.getTypeface(getTitleStyle(position)), Typeface.NORMAL);
+    	if(BarMemoUtils.isBold(titleStyle))holder.titleView.setTypeface(BarMemoUtils.getTypeface(titleStyle), Typeface.BOLD);
+    	else holder.titleView.setTypeface(BarMemoUtils.getTypeface(titleStyle), Typeface.NORMAL);
     	// Both branches set the state, because a recycled row keeps the previous memo's underline.
     	if(BarMemoUtils.isUnderlined(titleStyle))holder.titleView.applyUnderline();
     	else holder.titleView.removeUnderline();
